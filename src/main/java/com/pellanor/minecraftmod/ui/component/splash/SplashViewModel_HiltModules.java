@@ -1,0 +1,39 @@
+package com.pellanor.minecraftmod.ui.component.splash;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class SplashViewModel_HiltModules {
+  private SplashViewModel_HiltModules() {
+  }
+
+  @Module
+  public abstract static class BindsModule {
+    /**
+     * This key must equal KeyModule's string, since Hilt finds this ViewModel in the map by that
+     * exact name.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("com.pellanor.minecraftmod.ui.component.splash.SplashViewModel")
+    public abstract ViewModel binds(SplashViewModel vm);
+  }
+
+  @Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "com.pellanor.minecraftmod.ui.component.splash.SplashViewModel";
+    }
+  }
+}
