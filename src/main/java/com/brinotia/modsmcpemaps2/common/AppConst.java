@@ -15,6 +15,20 @@ public class AppConst {
     public static final String API_ROOT = "https://icdn.oneadx.com/minecraft-mod";
     public static final String API_ADS = "https://api-config.oneadx.com/adconfig/AD_CONFIG_ID";
 
+    /**
+     * Every remote address of the app goes through here. The addresses in the code are the
+     * defaults; with the system property "remote.host" set (for example http://127.0.0.1:8080),
+     * an address keeps its path and goes to that host instead.
+     */
+    public static String remote(String url) {
+        String host = System.getProperty("remote.host");
+        if (host == null || host.isEmpty()) {
+            return url;
+        }
+        int path = url.indexOf('/', url.indexOf("://") + 3);
+        return host + (path < 0 ? "" : url.substring(path));
+    }
+
     public static final String MINECRAFT_PRE = "com.mojang.minecraftpe";
     public static final String MINECRAFT_TRY = "com.mojang.minecrafttrialpe";
 

@@ -25,6 +25,7 @@ import butterknife.OnClick;
 import com.bumptech.glide.Glide;
 import com.brinotia.modsmcpemaps2.R;
 import com.brinotia.modsmcpemaps2.base.BaseActivity;
+import com.brinotia.modsmcpemaps2.common.AppConst;
 import com.brinotia.modsmcpemaps2.common.Common;
 import com.brinotia.modsmcpemaps2.ui.data.AppDataHelper;
 import com.brinotia.modsmcpemaps2.ui.data.IAppDataHelper;
@@ -188,7 +189,7 @@ public class DetailActivity extends BaseActivity implements AdapterDetail.OnItem
 
         for (int i = 0; i < map.getImages().size(); i++) {
             // The cast assumes getImages() holds ImageMaps entries.
-            imgs.add("https://icdn.oneadx.com/minecraft-mod/addons/" + map.getId() + "/" + ((ImageMaps) map.getImages().get(i)).getUrl());
+            imgs.add(AppConst.remote("https://icdn.oneadx.com/minecraft-mod/addons/" + map.getId() + "/" + ((ImageMaps) map.getImages().get(i)).getUrl()));
             Log.e(TAG, "createImgsList: " + ((ImageMaps) map.getImages().get(i)).getUrl());
         }
     }

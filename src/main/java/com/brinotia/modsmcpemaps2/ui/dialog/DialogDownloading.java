@@ -51,10 +51,11 @@ public class DialogDownloading extends Dialog {
 
     /**
      * Each call replaces the tracked instance, so hideDialog reaches only the most recent dialog.
-     * A null or empty message falls back to "Loading...".
+     * A null or empty message falls back to "Loading...". This form shows the progress text, which
+     * setProgressLoading fills.
      */
     public static void showDialog(Context context, String message) {
-        dialogDownloading = new DialogDownloading(context);
+        dialogDownloading = new DialogDownloading(context, true);
         if (message != null && !message.isEmpty()) {
             mess = message;
         } else {
@@ -64,8 +65,8 @@ public class DialogDownloading extends Dialog {
     }
 
     /**
-     * The static helpers use the one-argument constructor. isProgress stays false, so the progress
-     * text is GONE.
+     * This helper uses the one-argument constructor. isProgress stays false, so the progress text
+     * is GONE.
      */
     public static void showDialog(Context context) {
         dialogDownloading = new DialogDownloading(context);

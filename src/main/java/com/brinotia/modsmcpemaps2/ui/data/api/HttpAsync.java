@@ -3,6 +3,8 @@ package com.brinotia.modsmcpemaps2.ui.data.api;
 import android.os.AsyncTask;
 import android.util.Log;
 
+import com.brinotia.modsmcpemaps2.common.AppConst;
+
 import java.io.IOException;
 
 import okhttp3.OkHttpClient;
@@ -24,7 +26,7 @@ public class HttpAsync extends AsyncTask<String, Void, String> {
     @Override
     protected String doInBackground(String... urls) {
         OkHttpClient client = new OkHttpClient();
-        Request request = new Request.Builder().url(urls[0]).build();
+        Request request = new Request.Builder().url(AppConst.remote(urls[0])).build();
 
         // try-with-resources closes the response. The HTTP status is not checked, so an error
         // page's body is returned like any other.

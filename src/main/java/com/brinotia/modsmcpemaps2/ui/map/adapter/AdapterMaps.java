@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.brinotia.modsmcpemaps2.R;
+import com.brinotia.modsmcpemaps2.common.AppConst;
 import com.brinotia.modsmcpemaps2.common.Common;
 import com.brinotia.modsmcpemaps2.ui.data.api.model.ImageMaps;
 import com.brinotia.modsmcpemaps2.ui.data.api.model.MapModel;
@@ -110,8 +111,8 @@ public class AdapterMaps extends RecyclerView.Adapter<AdapterMaps.NomalViewHolde
         public void onBindData(MapModelLock mapModelLock, OnItemClick onItemClick) {
             // The item must be a MapModel with at least one image. The first image's url is
             // appended after the item id to build the thumbnail path.
-            Glide.with(itemView.getContext()).load("https://cdn.maps.example/minecraft-mod/addons/"+
-            mapModelLock.getId()+"/"+((ImageMaps) ((MapModel) mapModelLock).getImages().get(0)).getUrl())
+            Glide.with(itemView.getContext()).load(AppConst.remote("https://cdn.maps.example/minecraft-mod/addons/"+
+            mapModelLock.getId()+"/"+((ImageMaps) ((MapModel) mapModelLock).getImages().get(0)).getUrl()))
                     .into(imgItem);
             txtTitle.setText(mapModelLock.getTitle());
             // The heart reflects whether the id is in Common.favorite at bind time.

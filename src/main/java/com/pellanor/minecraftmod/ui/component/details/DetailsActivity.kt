@@ -17,8 +17,8 @@ import com.pellanor.minecraftmod.utils.observe
 import com.pellanor.minecraftmod.utils.toGone
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class DetailsActivity : BaseActivity() {
+@AndroidEntryPoint(BaseActivity::class)
+class DetailsActivity : Hilt_DetailsActivity() {
 
     private val detailsViewModel by viewModels<DetailsViewModel>()
 

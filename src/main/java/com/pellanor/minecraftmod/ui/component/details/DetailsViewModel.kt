@@ -24,10 +24,10 @@ class DetailsViewModel @Inject constructor(
     lateinit var download: Download
 
     @Inject
-    lateinit var file: FileSource
+    lateinit var sharedPrefs: SharedPrefsSource
 
     @Inject
-    lateinit var sharedPrefs: SharedPrefsSource
+    lateinit var file: FileSource
 
     /**
      * These defaults stay in use until the map supplies items titled McWorld or McTemplate.

@@ -3,6 +3,7 @@ package com.pellanor.minecraftmod.ui.component.details;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
@@ -20,6 +21,7 @@ public final class DetailsViewModel_HiltModules {
   public static abstract class BindsModule {
     @Binds
     @IntoMap
+    @HiltViewModelMap
     @StringKey(
         "com.pellanor.minecraftmod.ui.component.details.DetailsViewModel"
     )
@@ -33,6 +35,7 @@ public final class DetailsViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "com.pellanor.minecraftmod.ui.component.details.DetailsViewModel";
     }

@@ -3,6 +3,7 @@ package com.pellanor.minecraftmod.ui.component.main;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Module;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
@@ -21,6 +22,7 @@ public final class MainViewModel_HiltModules {
      */
     @Binds
     @IntoMap
+    @HiltViewModelMap
     @StringKey("com.pellanor.minecraftmod.ui.component.main.MainViewModel")
     public abstract ViewModel binds(MainViewModel vm);
   }
@@ -32,6 +34,7 @@ public final class MainViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "com.pellanor.minecraftmod.ui.component.main.MainViewModel";
     }

@@ -13,8 +13,8 @@ import com.pellanor.minecraftmod.utils.toGone
 import com.pellanor.minecraftmod.utils.inapp.InAppUtils
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class PaymentActivity : BaseActivity() {
+@AndroidEntryPoint(BaseActivity::class)
+class PaymentActivity : Hilt_PaymentActivity() {
 
     private val paymentViewModel: PaymentViewModel by viewModels()
     private lateinit var binding: ActivityPaymentBinding

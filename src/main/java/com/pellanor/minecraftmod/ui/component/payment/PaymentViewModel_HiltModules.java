@@ -3,6 +3,7 @@ package com.pellanor.minecraftmod.ui.component.payment;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Module;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
@@ -21,6 +22,7 @@ public final class PaymentViewModel_HiltModules {
      */
     @Binds
     @IntoMap
+    @HiltViewModelMap
     @StringKey("com.pellanor.minecraftmod.ui.component.payment.PaymentViewModel")
     public abstract ViewModel binds(PaymentViewModel vm);
   }
@@ -32,6 +34,7 @@ public final class PaymentViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "com.pellanor.minecraftmod.ui.component.payment.PaymentViewModel";
     }

@@ -11,8 +11,8 @@ import com.pellanor.minecraftmod.utils.SingleEvent
 import com.pellanor.minecraftmod.utils.observeEvent
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class SplashActivity : BaseActivity() {
+@AndroidEntryPoint(BaseActivity::class)
+class SplashActivity : Hilt_SplashActivity() {
     private lateinit var binding: ActivitySplashBinding
     private val splashViewModel: SplashViewModel by viewModels()
 
