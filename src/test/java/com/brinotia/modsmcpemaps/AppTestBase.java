@@ -2,6 +2,10 @@ package com.brinotia.modsmcpemaps;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,15 +13,19 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import com.android.billingclient.api.StandInBilling;
 import com.brinotia.modsmcpemaps2.common.Common;
 import com.brinotia.modsmcpemaps2.ui.data.AppDataHelper;
+import com.brinotia.modsmcpemaps2.ui.map.MapsActivity;
 import com.brinotia.modsmcpemaps2.utils.in_app.InAppUtil;
 import com.pellanor.minecraftmod.utils.inapp.InAppUtils;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.IOException;
@@ -49,6 +57,8 @@ public abstract class AppTestBase {
         Common.skus = null;
         Common.isRequireInApp = false;
         InAppUtil.isRegisted = false;
+        // ButterKnife lets one click through per main-looper turn; a turn lost with the last test would block every click
+        setStatic(DebouncingOnClickListener.class, null, "enabled", true);
         StandInBilling.reset();
         setStatic(InAppUtils.class, InAppUtils.INSTANCE, "purchases", Collections.emptyList());
         setStatic(InAppUtils.class, InAppUtils.INSTANCE, "purchaseUpdatedListener", null);
@@ -69,10 +79,29 @@ public abstract class AppTestBase {
         System.setProperty("remote.host", server.url());
     }
 
-    private static void setStatic(Class<?> type, Object owner, String name, Object value) throws Exception {
+    protected static void setStatic(Class<?> type, Object owner, String name, Object value) throws Exception {
         Field field = type.getDeclaredField(name);
         field.setAccessible(true);
         field.set(owner, value);
+    }
+
+    /** MapsActivity started and done loading the catalogue, as the app starts. */
+    protected static MapsActivity startMaps() {
+        MapsActivity activity = Robolectric.setupActivity(MapsActivity.class);
+        waitFor(() -> Common.listMapLock != null);
+        return activity;
+    }
+
+    protected static RecyclerView mapList(MapsActivity activity) {
+        return activity.findViewById(com.brinotia.modsmcpemaps2.R.id.recyclerMaps);
+    }
+
+    /** Clicks row i of list and returns the screen it started, built from that intent. */
+    protected static <T extends Activity> T open(Activity from, RecyclerView list, int i, Class<T> type) {
+        rows(list).get(i).performClick();
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
     }
 
     /** Runs the main looper until the condition holds (background work runs meanwhile). */

@@ -4,10 +4,17 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import com.brinotia.modsmcpemaps.AppTestBase;
+import com.brinotia.modsmcpemaps2.R;
 import com.brinotia.modsmcpemaps2.common.Common;
+import com.brinotia.modsmcpemaps2.ui.data.api.model.MapModel;
+import com.brinotia.modsmcpemaps2.ui.detail.DetailActivity;
+import com.brinotia.modsmcpemaps2.ui.search.SearchActivity;
+import com.brinotia.modsmcpemaps2.ui.wallpaper.Favorite;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -19,14 +26,45 @@ public class MapsActivityTest extends AppTestBase {
 
     @Test
     public void listShowsTheCatalogue() {
-        MapsActivity activity = Robolectric.setupActivity(MapsActivity.class);
-        waitFor(() -> activity.lineLoadingMain.getVisibility() == View.GONE);
+        MapsActivity activity = startMaps();
+        assertEquals(View.GONE, activity.lineLoadingMain.getVisibility());
         List<String> titles = new ArrayList<>();
         for (View row : rows(activity.recyclerMaps)) {
             titles.addAll(texts(row));
         }
         assertEquals(List.of("Sky Castle", "Survival Island", "Village Parkour"), titles);
         assertTrue(Common.favorite.isEmpty());
-        assertEquals(3, Common.listMapLock.size());
+        assertEquals(3, Common.listMap.size());
+    }
+
+    @Test
+    public void failedLoadShowsMessageAndRetries() {
+        String reachable = System.getProperty("remote.host");
+        System.setProperty("remote.host", "http://127.0.0.1:1");
+        MapsActivity activity = Robolectric.setupActivity(MapsActivity.class);
+        TextView message = activity.findViewById(R.id.txtLoadingMain);
+        String failed = activity.getString(R.string.load_maps_failed);
+        waitFor(() -> failed.equals(message.getText().toString()));
+
+        System.setProperty("remote.host", reachable);
+        activity.lineLoadingMain.performClick();
+        waitFor(() -> activity.lineLoadingMain.getVisibility() == View.GONE);
+        assertEquals(3, rows(activity.recyclerMaps).size());
+    }
+
+    @Test
+    public void clicksGoWhereTheySay() {
+        MapsActivity activity = startMaps();
+        rows(activity.recyclerMaps).get(1).performClick();
+        Intent detail = shadowOf(activity).getNextStartedActivity();
+        assertEquals(DetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("Survival Island", ((MapModel) detail.getSerializableExtra("data")).getTitle());
+
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        activity.imgSearchMaps.performClick();
+        assertEquals(SearchActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+
+        activity.navView.getMenu().performIdentifierAction(R.id.navFavorite, 0);
+        assertEquals(Favorite.class.getName(), shadowOf(activity).getNextStartedActivityForResult().intent.getComponent().getClassName());
     }
 }
