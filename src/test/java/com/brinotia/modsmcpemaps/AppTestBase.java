@@ -135,6 +135,13 @@ public abstract class AppTestBase {
         return rows;
     }
 
+    /** Lays the list out and returns the texts of its rows. */
+    public static List<String> rowTexts(RecyclerView list) {
+        List<String> texts = new ArrayList<>();
+        rows(list).forEach(row -> texts.addAll(texts(row)));
+        return texts;
+    }
+
     /** Every text shown under view, in layout order. */
     public static List<String> texts(View view) {
         List<String> texts = new ArrayList<>();

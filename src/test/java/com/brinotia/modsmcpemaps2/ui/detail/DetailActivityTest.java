@@ -28,9 +28,7 @@ public class DetailActivityTest extends AppTestBase {
         DetailActivity detail = open(maps, mapList(maps), 0, DetailActivity.class);
         assertEquals("Sky Castle", detail.txtTitle.getText().toString());
         assertEquals(1, detail.rvImageDetail.getAdapter().getItemCount());
-        List<String> rows = new ArrayList<>();
-        rows(detail.recyclerDetail).forEach(row -> rows.addAll(texts(row)));
-        assertEquals(List.of("McWorld", "Download", "McTemplate", "Download"), rows);
+        assertEquals(List.of("McWorld", "Download", "McTemplate", "Download"), rowTexts(detail.recyclerDetail));
     }
 
     @Test

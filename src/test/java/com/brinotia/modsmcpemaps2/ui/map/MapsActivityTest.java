@@ -19,7 +19,6 @@ import com.brinotia.modsmcpemaps2.ui.wallpaper.Favorite;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-import java.util.ArrayList;
 import java.util.List;
 
 public class MapsActivityTest extends AppTestBase {
@@ -28,11 +27,7 @@ public class MapsActivityTest extends AppTestBase {
     public void listShowsTheCatalogue() {
         MapsActivity activity = startMaps();
         assertEquals(View.GONE, activity.lineLoadingMain.getVisibility());
-        List<String> titles = new ArrayList<>();
-        for (View row : rows(activity.recyclerMaps)) {
-            titles.addAll(texts(row));
-        }
-        assertEquals(List.of("Sky Castle", "Survival Island", "Village Parkour"), titles);
+        assertEquals(List.of("Sky Castle", "Survival Island", "Village Parkour"), rowTexts(activity.recyclerMaps));
         assertTrue(Common.favorite.isEmpty());
         assertEquals(3, Common.listMap.size());
     }
