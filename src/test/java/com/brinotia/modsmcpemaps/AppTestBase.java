@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.internal.DebouncingOnClickListener;
@@ -57,6 +58,10 @@ public abstract class AppTestBase {
         Common.skus = null;
         Common.isRequireInApp = false;
         InAppUtil.isRegisted = false;
+        // FileProvider keeps the folders of the first app it served; each test has its own
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((java.util.Map<?, ?>) roots.get(null)).clear();
         // ButterKnife lets one click through per main-looper turn; a turn lost with the last test would block every click
         setStatic(DebouncingOnClickListener.class, null, "enabled", true);
         StandInBilling.reset();

@@ -26,7 +26,7 @@ public class BillingClient {
     }
 
     public boolean isReady() {
-        return ready;
+        return ready && !StandInBilling.connectionLost;
     }
 
     public void startConnection(BillingClientStateListener stateListener) {
