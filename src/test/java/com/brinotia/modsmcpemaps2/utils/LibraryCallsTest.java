@@ -70,11 +70,7 @@ public class LibraryCallsTest extends AppTestBase {
         assertArrayEquals(Files.readAllBytes(src), Files.readAllBytes(dst.toPath()));
     }
 
-    /** What a data call answered: the data, or "failed: message". */
-    private static List<Object> answer() {
-        return new ArrayList<>();
-    }
-
+    /** Records what a data call answered: the data, or "failed: message". */
     private static <V> IApiHelper.CallBackData<V> into(List<Object> answers) {
         return new IApiHelper.CallBackData<V>() {
             @Override
@@ -93,9 +89,9 @@ public class LibraryCallsTest extends AppTestBase {
     public void mapAssetsReadTheMapsArrayOfAJsonAsset() {
         Activity activity = Robolectric.setupActivity(Activity.class);
         AppDataHelper data = AppDataHelper.getInstance(activity);
-        List<Object> maps = answer();
-        List<Object> missing = answer();
-        List<Object> noMaps = answer();
+        List<Object> maps = new ArrayList<>();
+        List<Object> missing = new ArrayList<>();
+        List<Object> noMaps = new ArrayList<>();
         data.getMapAssets(activity, "maps.json", into(maps));
         data.getMapAssets(activity, "missing.json", into(missing));
         data.getMapAssets(activity, "no_maps.json", into(noMaps));
@@ -108,13 +104,13 @@ public class LibraryCallsTest extends AppTestBase {
     @Test
     public void adsConfigIsTheRawBodyOrFails() throws Exception {
         AppDataHelper data = AppDataHelper.getInstance(Robolectric.setupActivity(Activity.class));
-        List<Object> ads = answer();
+        List<Object> ads = new ArrayList<>();
         data.getAds(into(ads));
         waitFor(() -> !ads.isEmpty());
         assertEquals(Files.readString(Paths.get("stubs/server/data/adconfig/AD_CONFIG_ID")), ads.get(0));
 
         System.setProperty("remote.host", "http://127.0.0.1:1");
-        List<Object> none = answer();
+        List<Object> none = new ArrayList<>();
         data.getAds(into(none));
         waitFor(() -> !none.isEmpty());
         assertEquals("failed: load failed", none.get(0));

@@ -16,8 +16,6 @@ import com.pellanor.minecraftmod.R;
 import com.pellanor.minecraftmod.ui.component.main.MainActivity;
 import com.pellanor.minecraftmod.ui.component.main.MainListTest;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -32,11 +30,10 @@ public class DetailsDownloadTest extends AppTestBase {
 
     /** The details of catalogue row i, opened from MainActivity. */
     private static DetailsActivity details(int i) {
-        MainActivity[] main = new MainActivity[1];
-        RecyclerView list = MainListTest.startMain(main);
-        rows(list).get(i).performClick();
+        MainActivity main = MainListTest.startMain();
+        rows(MainListTest.list(main)).get(i).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        Intent intent = shadowOf(main[0]).getNextStartedActivity();
+        Intent intent = shadowOf(main).getNextStartedActivity();
         DetailsActivity details = Robolectric.buildActivity(DetailsActivity.class, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         return details;

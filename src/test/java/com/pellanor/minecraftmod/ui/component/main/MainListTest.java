@@ -25,19 +25,21 @@ import java.util.List;
 
 public class MainListTest extends AppTestBase {
 
-    /** MainActivity with its list loaded. */
-    public static RecyclerView startMain(MainActivity[] started) {
+    /** MainActivity started, with its list loaded. */
+    public static MainActivity startMain() {
         MainActivity main = Robolectric.setupActivity(MainActivity.class);
-        started[0] = main;
-        RecyclerView list = main.findViewById(R.id.rv_map_list);
-        waitFor(() -> list.getAdapter() != null);
-        return list;
+        waitFor(() -> list(main).getAdapter() != null);
+        return main;
+    }
+
+    public static RecyclerView list(MainActivity main) {
+        return main.findViewById(R.id.rv_map_list);
     }
 
     @Test
     public void listShowsTheCatalogueAndOpensDetails() {
-        MainActivity[] main = new MainActivity[1];
-        RecyclerView list = startMain(main);
+        MainActivity main = startMain();
+        RecyclerView list = list(main);
         List<String> texts = rowTexts(list);
         assertEquals(9, texts.size());
         assertEquals(List.of("Sky Castle", "Survival Island", "Village Parkour"), List.of(texts.get(0), texts.get(3), texts.get(6)));
@@ -45,7 +47,7 @@ public class MainListTest extends AppTestBase {
 
         rows(list).get(2).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        Intent details = shadowOf(main[0]).getNextStartedActivity();
+        Intent details = shadowOf(main).getNextStartedActivity();
         assertEquals(DetailsActivity.class.getName(), details.getComponent().getClassName());
         assertEquals("3", details.<MapItem>getParcelableExtra("MAP_ITEM_KEY").getId());
     }
@@ -60,17 +62,16 @@ public class MainListTest extends AppTestBase {
 
     @Test
     public void ratePromptShowsUntilConfirmedOnce() {
-        MainActivity[] main = new MainActivity[1];
-        startMain(main);
+        startMain();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         assertEquals(1, ShadowDialog.getShownDialogs().size());
 
-        startMain(main);
+        startMain();
         assertEquals(2, ShadowDialog.getShownDialogs().size());
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 
         shadowOf(Looper.getMainLooper()).idle();
-        startMain(main);
+        startMain();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(2, ShadowDialog.getShownDialogs().size());
     }
