@@ -2,6 +2,7 @@ package com.brinotia.modsmcpemaps2.ui.map;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.util.Log;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -24,6 +25,7 @@ import com.brinotia.modsmcpemaps2.R;
 import com.brinotia.modsmcpemaps2.common.Common;
 import com.brinotia.modsmcpemaps2.ui.data.AppDataHelper;
 import com.brinotia.modsmcpemaps2.ui.data.IAppDataHelper;
+import com.brinotia.modsmcpemaps2.ui.data.api.HttpAsync;
 import com.brinotia.modsmcpemaps2.ui.data.api.IApiHelper;
 import com.brinotia.modsmcpemaps2.ui.data.api.model.MapModel;
 import com.brinotia.modsmcpemaps2.ui.data.api.model.MapModelLock;
@@ -41,9 +43,13 @@ import com.oneadx.android.oneads.adbanner.AdBanner;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
 /**
- * The map list, v17's start. Loads the favourites, then the catalogue, into Common; opens a map,
- * the purchase screen for a locked one, the search and, from the drawer, the favourites.
+ * The map list, v17's start. Loads the favourites, the app config, then the catalogue, into Common;
+ * opens a map, the purchase screen for a locked one, the search and, from the drawer, the favourites.
  */
 public class MapsActivity extends AppCompatActivity {
     @BindView(R.id.imgBackMaps)
@@ -142,7 +148,7 @@ public class MapsActivity extends AppCompatActivity {
 
             @Override
             public void onClickLock() {
-                startActivity(new Intent(MapsActivity.this, InApp.class));
+                startActivityForResult(new Intent(MapsActivity.this, InApp.class), 2);
             }
         });
         recyclerMaps.setAdapter(adapterMaps);
@@ -157,17 +163,39 @@ public class MapsActivity extends AppCompatActivity {
         appDataHelper.getFavorite(new IApiHelper.CallBackData<List<String>>() {
             @Override
             public void onSuccess(List<String> data) {
-                loadMaps();
+                loadConfig();
             }
 
             @Override
             public void onFailed(String message) {
-                loadMaps();
+                loadConfig();
             }
         });
     }
 
-    private void loadMaps() {
+    /**
+     * The app config says whether purchase is required and which map ids are locked. If it can't
+     * be fetched or read, those stay as they are and no map is locked.
+     */
+    private void loadConfig() {
+        new HttpAsync(result -> {
+            List<String> locked = new ArrayList<>();
+            try {
+                JSONObject config = new JSONObject(result);
+                JSONArray ids = config.getJSONArray("locked");
+                for (int i = 0; i < ids.length(); i++) {
+                    locked.add(ids.getString(i));
+                }
+                Common.isRequireInApp = config.getBoolean("isRequireInApp");
+            } catch (JSONException e) {
+                Log.e("MapsActivity", "loadConfig: " + e);
+                locked.clear();
+            }
+            loadMaps(locked);
+        }).execute(Common.configApp);
+    }
+
+    private void loadMaps(List<String> locked) {
         appDataHelper.getMap(new IApiHelper.CallBackData<List<MapModel>>() {
             @Override
             public void onSuccess(List<MapModel> data) {
@@ -175,7 +203,7 @@ public class MapsActivity extends AppCompatActivity {
                 Common.listMap = data;
                 Common.listMapLock = new ArrayList<>();
                 for (MapModel map : data) {
-                    Common.listMapLock.add(new MapModelLock(map));
+                    Common.listMapLock.add(locked.contains(map.getId()) ? new MapModelLock(map, true) : new MapModelLock(map));
                 }
                 adapterMaps.setMaps(Common.listMapLock);
                 lineLoadingMain.setVisibility(View.GONE);

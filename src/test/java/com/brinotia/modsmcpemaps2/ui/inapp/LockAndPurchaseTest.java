@@ -25,6 +25,11 @@ import com.brinotia.modsmcpemaps2.utils.in_app.InAppUtil;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 
 public class LockAndPurchaseTest extends AppTestBase {
 
@@ -33,20 +38,31 @@ public class LockAndPurchaseTest extends AppTestBase {
     }
 
     @Test
-    public void lockedMapShowsItsLockAndOpensThePurchaseScreen() {
+    public void servedConfigLocksItsMapAndOpensThePurchaseScreen() {
         MapsActivity maps = startMaps();
-        Common.isRequireInApp = true;
-        Common.listMapLock.get(0).setLocked(true);
-        mapList(maps).getAdapter().notifyDataSetChanged();
-        assertEquals(View.VISIBLE, lock(mapList(maps), 0).getVisibility());
-        assertEquals(View.INVISIBLE, lock(mapList(maps), 1).getVisibility());
-        open(maps, mapList(maps), 0, InApp.class);
+        assertTrue(Common.isRequireInApp);
+        assertEquals(View.INVISIBLE, lock(mapList(maps), 0).getVisibility());
+        assertEquals(View.VISIBLE, lock(mapList(maps), 1).getVisibility());
+        open(maps, mapList(maps), 1, InApp.class);
 
         SearchActivity search = Robolectric.setupActivity(SearchActivity.class);
         EditText query = search.findViewById(R.id.edtSearch);
-        query.setText("castle");
+        query.setText("island");
         query.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         open(search, search.findViewById(R.id.recyclerMapsSearch), 0, InApp.class);
+    }
+
+    @Test
+    public void unreadableConfigLocksNothingAndTheListStillLoads() throws Exception {
+        Path data = Files.createTempDirectory("no-config");
+        Files.createDirectories(data.resolve("minecraft-mod"));
+        Files.copy(Paths.get("stubs/server/data/minecraft-mod/maps.json"), data.resolve("minecraft-mod/maps.json"));
+        serve(data);
+        MapsActivity maps = startMaps();
+        assertFalse(Common.isRequireInApp);
+        assertEquals(3, rows(mapList(maps)).size());
+        assertEquals(View.INVISIBLE, lock(mapList(maps), 1).getVisibility());
+        open(maps, mapList(maps), 1, DetailActivity.class);
     }
 
     @Test
@@ -64,19 +80,20 @@ public class LockAndPurchaseTest extends AppTestBase {
     @Test
     public void registeredUserOpensLockedMapsWithoutAds() {
         MapsActivity maps = startMaps();
-        Common.isRequireInApp = true;
-        Common.listMapLock.get(0).setLocked(true);
+        rows(mapList(maps)).get(1).performClick();
+        ShadowActivity.IntentForResult buy = shadowOf(maps).getNextStartedActivityForResult();
+        assertTrue(buy.requestCode >= 0);
+        InApp inApp = Robolectric.buildActivity(InApp.class, buy.intent).setup().get();
         StandInBilling.purchasedSkus.add(InAppUtil.SUBSCRIPTION);
-        InApp inApp = Robolectric.setupActivity(InApp.class);
         inApp.findViewById(R.id.relativeSubscribe).performClick();
         waitFor(inApp::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(inApp).getResultCode());
         assertTrue(InAppUtil.isRegisted);
         assertFalse(Common.checkAds());
 
+        shadowOf(maps).receiveResult(inApp.getIntent(), Activity.RESULT_OK, null);
         shadowOf(Looper.getMainLooper()).idle();
-        mapList(maps).getAdapter().notifyDataSetChanged();
-        assertEquals(View.INVISIBLE, lock(mapList(maps), 0).getVisibility());
-        open(maps, mapList(maps), 0, DetailActivity.class);
+        assertEquals(View.INVISIBLE, lock(mapList(maps), 1).getVisibility());
+        open(maps, mapList(maps), 1, DetailActivity.class);
     }
 }

@@ -50,10 +50,10 @@ public class MapsActivityTest extends AppTestBase {
     @Test
     public void clicksGoWhereTheySay() {
         MapsActivity activity = startMaps();
-        rows(activity.recyclerMaps).get(1).performClick();
+        rows(activity.recyclerMaps).get(0).performClick();
         Intent detail = shadowOf(activity).getNextStartedActivity();
         assertEquals(DetailActivity.class.getName(), detail.getComponent().getClassName());
-        assertEquals("Survival Island", ((MapModel) detail.getSerializableExtra("data")).getTitle());
+        assertEquals("Sky Castle", ((MapModel) detail.getSerializableExtra("data")).getTitle());
 
         shadowOf(android.os.Looper.getMainLooper()).idle();
         activity.imgSearchMaps.performClick();

@@ -53,7 +53,7 @@ public class HttpAsync extends AsyncTask<String, Void, String> {
 
     }
 
-    interface CallBackSuccess {
+    public interface CallBackSuccess {
         void onSuccess(String result);
     }
 }
