@@ -203,7 +203,7 @@ public class MapsActivity extends AppCompatActivity {
                 Common.listMap = data;
                 Common.listMapLock = new ArrayList<>();
                 for (MapModel map : data) {
-                    Common.listMapLock.add(locked.contains(map.getId()) ? new MapModelLock(map, true) : new MapModelLock(map));
+                    Common.listMapLock.add(new MapModelLock(map, locked.contains(map.getId())));
                 }
                 adapterMaps.setMaps(Common.listMapLock);
                 lineLoadingMain.setVisibility(View.GONE);
