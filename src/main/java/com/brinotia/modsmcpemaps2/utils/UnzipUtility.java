@@ -22,24 +22,23 @@ public class UnzipUtility {
         }
         // The canonical base resolves ".." and links, so the containment test compares real paths.
         String basePath = new File(destDirectory + File.separator).getCanonicalPath();
-        ZipInputStream zipIn = new ZipInputStream(new FileInputStream(zipFilePath));
-        ZipEntry entry = zipIn.getNextEntry();
-        while (entry != null) {
-            String filePath = destDirectory + File.separator + entry.getName();
-            if (!isInside(basePath, filePath)) {
-                zipIn.close();
-                throw new IOException("Entry is outside of the target directory: " + entry.getName());
+        try (ZipInputStream zipIn = new ZipInputStream(new FileInputStream(zipFilePath))) {
+            ZipEntry entry = zipIn.getNextEntry();
+            while (entry != null) {
+                String filePath = destDirectory + File.separator + entry.getName();
+                if (!isInside(basePath, filePath)) {
+                    throw new IOException("Entry is outside of the target directory: " + entry.getName());
+                }
+                if (!entry.isDirectory()) {
+                    extractFile(zipIn, filePath);
+                } else {
+                    File dir = new File(filePath);
+                    dir.mkdirs();
+                }
+                zipIn.closeEntry();
+                entry = zipIn.getNextEntry();
             }
-            if (!entry.isDirectory()) {
-                extractFile(zipIn, filePath);
-            } else {
-                File dir = new File(filePath);
-                dir.mkdirs();
-            }
-            zipIn.closeEntry();
-            entry = zipIn.getNextEntry();
         }
-        zipIn.close();
     }
 
     /**
@@ -58,12 +57,12 @@ public class UnzipUtility {
         // entry.
         File directory=new File(file1.getParent());
         directory.mkdirs();
-        final BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(filePath));
-        final byte[] bytesIn = new byte[BUFFER_SIZE];
-        int read = 0;
-        while ((read = zipIn.read(bytesIn)) != -1) {
-            bos.write(bytesIn, 0, read);
+        try (final BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(filePath))) {
+            final byte[] bytesIn = new byte[BUFFER_SIZE];
+            int read = 0;
+            while ((read = zipIn.read(bytesIn)) != -1) {
+                bos.write(bytesIn, 0, read);
+            }
         }
-        bos.close();
     }
 }

@@ -43,7 +43,7 @@ class DataRepository @Inject constructor(
     /**
      * favourite
      */
-    override suspend fun addToFavourite(id: String): Flow<Resource<Boolean>> = flow {
+    override suspend fun addToFavourite(id: String): Flow<Resource<Boolean>> = flow<Resource<Boolean>> {
         // toMutableSet works on a copy, so stored favourites change only through cacheFavourites.
         val cachedFavourites = localRepository.getCachedFavourites()
         // Emits false when the id was already a favourite
@@ -62,7 +62,7 @@ class DataRepository @Inject constructor(
         }
 
 
-    }
+    }.flowOn(ioDispatcher)
 
     /**
      * Removal is left wholly to the local store; no cached set is read here first.

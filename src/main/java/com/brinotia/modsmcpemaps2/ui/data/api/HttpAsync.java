@@ -28,10 +28,10 @@ public class HttpAsync extends AsyncTask<String, Void, String> {
         OkHttpClient client = new OkHttpClient();
         Request request = new Request.Builder().url(AppConst.remote(urls[0])).build();
 
-        // try-with-resources closes the response. The HTTP status is not checked, so an error
-        // page's body is returned like any other.
+        // try-with-resources closes the response. An error status gives the empty failure signal,
+        // not the error page's body.
         try (Response response = client.newCall(request).execute()) {
-            return response.body().string();
+            return response.isSuccessful() ? response.body().string() : "";
         } catch (IOException e) {
             e.printStackTrace();
             Log.e(TAG, "doInBackground: " + e + urls[0]);

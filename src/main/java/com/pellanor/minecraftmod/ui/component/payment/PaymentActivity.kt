@@ -72,6 +72,11 @@ class PaymentActivity : Hilt_PaymentActivity() {
         countDownRunnable.run()
     }
 
+    override fun onDestroy() {
+        handler.removeCallbacks(countDownRunnable)
+        super.onDestroy()
+    }
+
     private fun loop() {
         handler.postDelayed(countDownRunnable, 1000L)
     }
