@@ -29,7 +29,6 @@ import com.brinotia.modsmcpemaps2.common.AppConst;
 import com.brinotia.modsmcpemaps2.common.Common;
 import com.brinotia.modsmcpemaps2.ui.data.AppDataHelper;
 import com.brinotia.modsmcpemaps2.ui.data.IAppDataHelper;
-import com.brinotia.modsmcpemaps2.ui.data.api.model.ImageMaps;
 import com.brinotia.modsmcpemaps2.ui.data.api.model.MapModel;
 import com.brinotia.modsmcpemaps2.ui.detail.adapter.AdapterDetail;
 import com.brinotia.modsmcpemaps2.ui.detail.adapter.AdapterDetailImage;
@@ -173,7 +172,6 @@ public class DetailActivity extends BaseActivity implements AdapterDetail.OnItem
     private List configImgList() {
         List lstImg = new ArrayList();
         lstImg.addAll(imgs);
-        List urlImgs = new ArrayList();
 
         return lstImg;
     }
@@ -188,9 +186,8 @@ public class DetailActivity extends BaseActivity implements AdapterDetail.OnItem
         imgs = new ArrayList();
 
         for (int i = 0; i < map.getImages().size(); i++) {
-            // The cast assumes getImages() holds ImageMaps entries.
-            imgs.add(AppConst.remote("https://icdn.oneadx.com/minecraft-mod/addons/" + map.getId() + "/" + ((ImageMaps) map.getImages().get(i)).getUrl()));
-            Log.e(TAG, "createImgsList: " + ((ImageMaps) map.getImages().get(i)).getUrl());
+            imgs.add(AppConst.remote("https://icdn.oneadx.com/minecraft-mod/addons/" + map.getId() + "/" + map.getImages().get(i).getUrl()));
+            Log.e(TAG, "createImgsList: " + map.getImages().get(i).getUrl());
         }
     }
 

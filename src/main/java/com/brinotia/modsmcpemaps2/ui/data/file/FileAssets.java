@@ -24,7 +24,7 @@ import org.json.JSONObject;
  * MapModel.
  */
 public class FileAssets implements IFileAssets {
-    public void getMapAssets(final Activity activity, final String filePrefs, final IApiHelper.CallBackData<List<MapModel>> callBackData) {
+    public void getMapAssets(final Activity activity, final String fileName, final IApiHelper.CallBackData<List<MapModel>> callBackData) {
         (new AsyncTask<String, Void, String>() {
             protected String doInBackground(String... params) {
                 BufferedReader reader = null;
@@ -87,6 +87,6 @@ public class FileAssets implements IFileAssets {
 
                 }
             }
-        }).execute(new String[]{filePrefs});
+        }).execute(fileName);
     }
 }

@@ -15,8 +15,6 @@ import com.bumptech.glide.Glide;
 import com.brinotia.modsmcpemaps2.R;
 import com.brinotia.modsmcpemaps2.common.AppConst;
 import com.brinotia.modsmcpemaps2.common.Common;
-import com.brinotia.modsmcpemaps2.ui.data.api.model.ImageMaps;
-import com.brinotia.modsmcpemaps2.ui.data.api.model.MapModel;
 import com.brinotia.modsmcpemaps2.ui.data.api.model.MapModelLock;
 import com.brinotia.modsmcpemaps2.utils.in_app.InAppUtil;
 
@@ -34,8 +32,8 @@ public class AdapterMaps extends RecyclerView.Adapter<AdapterMaps.NomalViewHolde
     Activity activity;
 
     /**
-     * Takes a raw List whose elements must be MapModelLock, and onBindData casts each one to
-     * MapModel. The list is kept by reference, not copied.
+     * Takes a raw List whose elements must be MapModelLock. The list is kept by reference, not
+     * copied.
      */
     public void setMaps(List maps) {
         this.maps = maps;
@@ -70,10 +68,10 @@ public class AdapterMaps extends RecyclerView.Adapter<AdapterMaps.NomalViewHolde
     }
 
     @Override
-    public void onBindViewHolder(NomalViewHolder nomalViewHolder, int i) {
+    public void onBindViewHolder(NomalViewHolder nomalViewHolder, int position) {
         // getItemViewType always returns NORMAL, so this check passes for every row.
         if (nomalViewHolder.getItemViewType() == NORMAL) {
-            nomalViewHolder.onBindData(maps.get(i),onItemClick);
+            nomalViewHolder.onBindData(maps.get(position),onItemClick);
         }
     }
 
@@ -109,10 +107,10 @@ public class AdapterMaps extends RecyclerView.Adapter<AdapterMaps.NomalViewHolde
         }
 
         public void onBindData(MapModelLock mapModelLock, OnItemClick onItemClick) {
-            // The item must be a MapModel with at least one image. The first image's url is
+            // The item must have at least one image. The first image's url is
             // appended after the item id to build the thumbnail path.
             Glide.with(itemView.getContext()).load(AppConst.remote("https://cdn.maps.example/minecraft-mod/addons/"+
-            mapModelLock.getId()+"/"+((ImageMaps) ((MapModel) mapModelLock).getImages().get(0)).getUrl()))
+            mapModelLock.getId()+"/"+mapModelLock.getImages().get(0).getUrl()))
                     .into(imgItem);
             txtTitle.setText(mapModelLock.getTitle());
             // The heart reflects whether the id is in Common.favorite at bind time.

@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.brinotia.modsmcpemaps2.R;
 import com.brinotia.modsmcpemaps2.common.AppConst;
-import com.brinotia.modsmcpemaps2.ui.data.api.model.ImageMaps;
 import com.brinotia.modsmcpemaps2.ui.data.api.model.MapModelLock;
 
 import java.util.List;
@@ -52,9 +51,9 @@ public class AdapterFavotite extends RecyclerView.Adapter<RecyclerView.ViewHolde
     /**
      * The list is stored by reference, not copied; getItemCount needs it non-null.
      */
-    public AdapterFavotite(Activity a, List maps) {
+    public AdapterFavotite(Activity activity, List maps) {
         this.maps = maps;
-        this.activity = a;
+        this.activity = activity;
     }
 
     @NonNull
@@ -77,7 +76,7 @@ public class AdapterFavotite extends RecyclerView.Adapter<RecyclerView.ViewHolde
         if (holder.getItemViewType() == NORMAL) {
             // Assumes every item has at least one image; an empty image list throws here. The URL
             // joins the item id and the first image's relative URL.
-            Glide.with(holder.itemView.getContext()).load(AppConst.remote("https://images.example/minecraft-mod/addons/" + maps.get(position).getId() + "/" + ((ImageMaps) maps.get(position).getImages().get(0)).getUrl())).into(((NomalViewHolder) holder).imgItem);
+            Glide.with(holder.itemView.getContext()).load(AppConst.remote("https://images.example/minecraft-mod/addons/" + maps.get(position).getId() + "/" + maps.get(position).getImages().get(0).getUrl())).into(((NomalViewHolder) holder).imgItem);
             ((NomalViewHolder) holder).txtTitle.setText(maps.get(position).getTitle());
             ((NomalViewHolder) holder).imgFavorite.setVisibility(View.GONE);
             // The position is captured at bind time and passed on as-is.
