@@ -52,10 +52,10 @@ public class UnzipUtility {
     }
 
     private static void extractFile(ZipInputStream zipIn, String filePath) throws IOException {
-        File file1=new File(filePath);
+        File file=new File(filePath);
         // Parents are created here because archives may list a file without a separate directory
         // entry.
-        File directory=new File(file1.getParent());
+        File directory=new File(file.getParent());
         directory.mkdirs();
         try (final BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(filePath))) {
             final byte[] bytesIn = new byte[BUFFER_SIZE];

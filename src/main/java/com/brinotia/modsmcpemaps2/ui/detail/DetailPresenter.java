@@ -176,14 +176,14 @@ public class DetailPresenter<V extends IDetailView> extends BasePresenter<V> imp
 
     private void installPack(String fileName) {
         if (checkMinecraft("")) {
-            open_file(AppConst.ROOT_FOLDER(activity) + "/" + fileName);
+            openFile(AppConst.ROOT_FOLDER(activity) + "/" + fileName);
         } else {
             view.showMessage("You must install Minecraft");
         }
     }
 
 
-    private void open_file(String path) {
+    private void openFile(String path) {
 
         File file = new File(path);
 

@@ -103,11 +103,11 @@ class DetailsActivity : Hilt_DetailsActivity() {
         }
         var mcTemplate = false
         var mcWorld = false
-        for (downloadUrl in map.downloadItems) {
+        for (downloadItem in map.downloadItems) {
             // Titles must match exactly, case included; a button stays visible only if its title
             // appears in downloadItems.
-            if (downloadUrl.title.contentEquals("McTemplate")) mcTemplate = true
-            if (downloadUrl.title.contentEquals("McWorld")) mcWorld = true
+            if (downloadItem.title.contentEquals("McTemplate")) mcTemplate = true
+            if (downloadItem.title.contentEquals("McWorld")) mcWorld = true
         }
 
         // is MC world ???

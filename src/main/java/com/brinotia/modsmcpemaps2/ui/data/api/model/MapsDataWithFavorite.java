@@ -5,10 +5,9 @@ import java.io.Serializable;
 public class MapsDataWithFavorite extends MapModel implements Serializable {
     boolean favotite=false;
 
-    public MapsDataWithFavorite(MapModel mapModel, boolean isLocked) {
+    public MapsDataWithFavorite(MapModel mapModel, boolean isFavorite) {
         super(mapModel.getDownloads(), mapModel.getId(), mapModel.getTitle(), mapModel.getImages(), mapModel.getText());
-        // The isLocked argument sets the favourite flag.
-        favotite = isLocked;
+        favotite = isFavorite;
     }
 
     /**

@@ -15,10 +15,10 @@ class MapViewHolder(private val itemBinding: MapItemBinding): RecyclerView.ViewH
         val decimalPlaces = 100
         // Truncates to two decimals: 4.56789 becomes floor(456.789) = 456.0, shown as "4.56k". A
         // new value is drawn on every bind.
-        val downloadCountString =
+        val truncatedHundredths =
             floor(downloadCount * decimalPlaces)
         itemBinding.tvTitle.text = map.title
-        itemBinding.tvDownload.text = "${downloadCountString / decimalPlaces}k"
+        itemBinding.tvDownload.text = "${truncatedHundredths / decimalPlaces}k"
         // At least one image is needed; an empty imageItems list throws here.
         itemBinding.ivThumb.loadImage("https://images.example/minecraft-mod/addons/${map.id}/${map.imageItems[0].url}")
         itemBinding.llMapItem.setOnClickListener {
